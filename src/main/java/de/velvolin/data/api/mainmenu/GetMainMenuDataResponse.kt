@@ -1,8 +1,8 @@
 package de.velvolin.data.api.mainmenu
 
 import de.velvolin.data.api.mainmenu.model.MainDataDto
-import u6.Json
-import u6.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response body whose only member is the required "MainData" object.

@@ -1,11 +1,11 @@
 package de.velvolin.data.api.mainmenu
 
 import de.velvolin.data.api.mainmenu.model.MainDataDto
-import u6.JsonAdapter
-import u6.JsonReader
-import u6.JsonWriter
-import u6.Moshi
-import v6.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /** Moshi JSON adapter for [GetMainMenuDataResponse]. */
 class GetMainMenuDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetMainMenuDataResponse>() {

@@ -1,7 +1,7 @@
 package de.velvolin.data.api.mainmenu.model
 
-import u6.Json
-import u6.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required and must not be null; lists may still be empty.

@@ -1,11 +1,11 @@
 package de.velvolin.data.api.mainmenu.model
 
-import u6.JsonAdapter
-import u6.JsonReader
-import u6.JsonWriter
-import u6.Moshi
-import u6.Types
-import v6.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /** Moshi JSON adapter for [MainDataDto]. */
 class MainDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MainDataDto>() {

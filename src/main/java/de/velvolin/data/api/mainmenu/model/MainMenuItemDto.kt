@@ -1,0 +1,10 @@
+package de.velvolin.data.api.mainmenu.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** The one field is required and must not be null. */
+@JsonClass(generateAdapter = true)
+data class MainMenuItemDto(
+    @Json(name = "Title") val title: String,
+)
