@@ -97,9 +97,8 @@ class MainDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MainDataDto>() {
         return MainDataDto(mainMenuDto, mainMenuThemeDto, additionalIconsDto)
     }
 
-    override fun toJson(writer: JsonWriter, dto: MainDataDto?) {
-        // The message names value_ even though the parameter here is dto.
-        if (dto == null) {
+    override fun toJson(writer: JsonWriter, value_: MainDataDto?) {
+        if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
@@ -108,13 +107,13 @@ class MainDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MainDataDto>() {
         // Fields are written in the same order as the options list, and all three are always
         // emitted.
         writer.name("MainMenu")
-        listOfMainMenuItemDtoAdapter.toJson(writer, dto.mainMenu)
+        listOfMainMenuItemDtoAdapter.toJson(writer, value_.mainMenu)
 
         writer.name("MainMenuTheme")
-        mainMenuThemeDtoAdapter.toJson(writer, dto.mainMenuTheme)
+        mainMenuThemeDtoAdapter.toJson(writer, value_.mainMenuTheme)
 
         writer.name("AdditionalIcons")
-        listOfAdditionalIconDtoAdapter.toJson(writer, dto.additionalIcons)
+        listOfAdditionalIconDtoAdapter.toJson(writer, value_.additionalIcons)
 
         writer.endObject()
     }
